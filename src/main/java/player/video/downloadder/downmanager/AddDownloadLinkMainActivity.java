@@ -1,0 +1,90 @@
+package player.video.downloadder.downmanager;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import player.video.downloadder.savenet.NewSsAnyVideoDownload;
+import player.video.downloadder.utils.PreferenceManager;
+
+import videodr.player.video.download.R;
+
+public class AddDownloadLinkMainActivity extends d.b_2 {
+    public EditText linkInput;
+
+    /**
+     * Checks run in order: empty, no "://" in the text, then "youtube" or "youtu.be" anywhere in
+     * the link, case-insensitive. Only a link that passes all three opens the menu.
+     */
+    public void Download(final View v) {
+        final String link = this.linkInput.getText().toString().trim();
+        if (link.isEmpty()) {
+            Toast.makeText(this, "Add Valid Link", 0).show();
+        } else if (!link.contains("://")) {
+            Toast.makeText(this, "Add Valid Link!!!!", 0).show();
+        } else if (link.toLowerCase().contains("youtube") || link.toLowerCase().contains("youtu.be")) {
+            Toast.makeText(this, "YouTube Not Support", 0).show();
+        } else {
+            PopupMenu menu = new PopupMenu(this, v);
+            menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                @Override
+                public boolean onMenuItemClick(MenuItem item) {
+                    // Both menu ids start the same screen with the same trimmed link under "url",
+                    // so which item is picked makes no difference.
+                    if (item.getItemId() == R.id.ss) {
+                        startActivity(new Intent(AddDownloadLinkMainActivity.this, NewSsAnyVideoDownload.class).putExtra("url", "" + link));
+                    }
+                    if (item.getItemId() == R.id.paste) {
+                        startActivity(new Intent(AddDownloadLinkMainActivity.this, NewSsAnyVideoDownload.class).putExtra("url", "" + link));
+                    }
+                    return false;
+                }
+            });
+            menu.inflate(R.menu.down_option);
+            menu.show();
+        }
+    }
+
+    /**
+     * Does nothing when PreferenceManager.shouldShowAds says no. Otherwise the interstitial is
+     * posted 200 ms later on the thread that created the Handler.
+     */
+    public final void showAdIfNeeded() {
+        if (!PreferenceManager.shouldShowAds(this)) {
+            return;
+        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                PreferenceManager.showInterstitial(AddDownloadLinkMainActivity.this);
+            }
+        }, 200);
+    }
+
+    public void myBack(View v) {
+        onBackPressed();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.new_add_download_link_activity);
+        B().r(true);
+        setTitle("Add Download Link");
+        this.linkInput = (EditText) findViewById(R.id.et);
+        showAdIfNeeded();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        PreferenceManager.onActivityResumed(this);
+    }
+
+}

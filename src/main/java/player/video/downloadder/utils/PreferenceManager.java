@@ -1,0 +1,227 @@
+package player.video.downloadder.utils;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import c3.c_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import g3.b_2;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import l7.e_2;
+
+import w2.d_2;
+import w2.j_2;
+
+/**
+ * Application subclass that also owns the static preferences and editor. Every static accessor
+ * needs onCreate to have run first, or it meets null.
+ */
+@SuppressLint("CommitPrefEdits")
+public class PreferenceManager extends Application {
+
+    public static SharedPreferences preferences;
+    public static SharedPreferences.Editor editor;
+    public static g3.a_2 adInstance;
+
+    /**
+     * Setters commit synchronously through the one shared editor. Getters return "" when unset,
+     * and callers treat "" as no id configured.
+     */
+    public static void setInterstitialAdId(String id) {
+        editor.putString("IAD", id).commit();
+    }
+
+    public static void setOpenAdId(String id) {
+        editor.putString("OAD", id).commit();
+    }
+
+    public static String getInterstitialAdId() {
+        return preferences.getString("IAD", "");
+    }
+
+    public static String getOpenAdId() {
+        return preferences.getString("OAD", "");
+    }
+
+
+    public static String getFullAdId() {
+        return preferences.getString("FIAD", "");
+    }
+
+    public static void setFullAdId(String id) {
+        editor.putString("FIAD", id).commit();
+    }
+
+    public static int getLoadCount() {
+        return preferences.getInt("loadcount", 0);
+    }
+
+    public static void setLoadCount(int loadcount) {
+        editor.putInt("loadcount", loadcount).commit();
+    }
+
+    /**
+     * Stores the whole list as one serialized string under "myd", replacing any earlier list.
+     */
+    public static void saveLinks(ArrayList<String> data) {
+        h5.e_2 gson = new h5.e_2();
+        String json = gson.q(data);
+        editor.putString("myd", json).commit();
+    }
+
+    public static ArrayList<String> loadSavedLinks() {
+        h5.e_2 gson = new h5.e_2();
+        String json = preferences.getString("myd", "");
+        ArrayList<String> data = gson.h(json, new m5.a_2<ArrayList<String>>() {
+        }.e());
+        return data;
+
+    }
+
+
+    /**
+     * Keeps one preloaded interstitial in adInstance. A failed load sets it to null so showAd
+     * takes a fallback.
+     */
+    public static void loadAdInstance(Context context) {
+        d_2 request = new d_2.a_2().c();
+        g3.a_2.a(context, getInterstitialAdId(), request, new b_2() {
+            @Override
+            public void a(com.google.android.gms.ads.e_2 loadAdError) {
+                Log.i("TAG", loadAdError.c());
+                setAdInstance(null);
+            }
+
+            @Override
+            public void b(g3.a_2 interstitialAd) {
+                setAdInstance(interstitialAd);
+                Log.i("TAG", "onAdLoaded");
+            }
+        });
+    }
+
+    public static g3.a_2 setAdInstance(g3.a_2 ad) {
+        adInstance = ad;
+        return ad;
+    }
+
+    /**
+     * Shows a loading indicator, then loads the ad for getFullAdId and shows it as soon as it
+     * arrives. Both dismissal and an error end in StartAppAd.showAd.
+     */
+    public static void showInterstitialAd(Activity activity) {
+        e_2 loader = new e_2(activity, false, "Ad Loading.....");
+        loader.b();
+        com.facebook.ads.InterstitialAd interstitialAd = new InterstitialAd(activity, getFullAdId());
+        interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial ad displayed callback
+                Log.d("TAG", "onInterstitialDisplayed: ");
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+                Log.d("MainActivity.TAG", "onInterstitialDismissed: ");
+                StartAppAd.showAd(activity);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+                Log.d("MainActivity.TAG", "onError: " + adError.getErrorMessage() + adError.getErrorCode());
+                loader.a();
+                StartAppAd.showAd(activity);
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                loader.a();
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+                Log.d("MainActivity.TAG", "onAdClicked: ");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                Log.d("MainActivity.TAG", "onLoggingImpression: ");
+            }
+
+        });
+        interstitialAd.loadAd();
+
+    }
+
+    /**
+     * Fallback order: the preloaded adInstance, then the full-ad id route when one is stored, else
+     * StartAppAd. adInstance is not cleared after showing.
+     */
+    public static void showAd(Activity activity) {
+
+        if (adInstance != null) {
+            adInstance.d(activity);
+            Log.d("TAG", "setLoadAds: yes");
+        } else {
+            Log.d("TAG", "setLoadAds: no");
+            if (!getFullAdId().equals("")) {
+                PreferenceManager.showInterstitialAd(activity);
+            } else {
+                StartAppAd.showAd(activity);
+            }
+        }
+    }
+
+    /**
+     * The stored count runs 0, 1, 2, 3. Calls that read 0 to 2 increment it and return false. The
+     * call that reads 3 resets it to 0 and returns true, so every fourth call returns true.
+     */
+    public static boolean shouldShowAd(Context context) {
+        int count = getLoadCount();
+        Random rand = new Random();
+        int loadCount = rand.nextInt(3);
+        if (count == 3) {
+            setLoadCount(0);
+            return true;
+        } else {
+            setLoadCount(++count);
+        }
+        return false;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Must come before the lines below, since loadAdInstance reads the stored interstitial id
+        // straight away.
+        preferences = getSharedPreferences("news", Context.MODE_PRIVATE);
+        editor = preferences.edit();
+        j_2.a(this, new c_2() {
+            @Override
+            public void a(c3.b_2 status) {
+
+            }
+        });
+
+        new AppOpenManager(PreferenceManager.this);
+        loadAdInstance(this);
+    }
+}
