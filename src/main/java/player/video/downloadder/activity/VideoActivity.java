@@ -88,7 +88,7 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
 
         LoadingDialog loadingDialog = new LoadingDialog(VideoActivity.this, false, "Ad Loading.....");
         loadingDialog.show();
-        InterstitialAd interstitialAd = new InterstitialAd(VideoActivity.this, PreferenceManager.getInterstitialPlacementId());
+        InterstitialAd interstitialAd = new InterstitialAd(VideoActivity.this, PreferenceManager.getFullAdId());
 
         // Set a listener to get notified on changes or when the user interact with the ad.
         interstitialAd.buildLoadAdConfig()
@@ -159,7 +159,7 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
         String adType = items[index];
         Log.d("adtype", "showAdWithDelay: " + adType);
 
-        if (!PreferenceManager.isAdsEnabled(this)) {
+        if (!PreferenceManager.shouldShowAd(this)) {
             return;
         }
 

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.View;
 
 import player.video.downloadder.downmanager.AddDownloadLinkMainActivity;
+import player.video.downloadder.savenet.SSBrowswer;
 import player.video.downloadder.utils.PreferenceManager;
 
 import videodr.player.video.download.R;
@@ -31,7 +32,7 @@ public class BrowswerHomeActivity extends Activity {
     public final void showPromoWithDelay() {
         // The promo is skipped entirely when ads are disabled. Otherwise it is shown 200 ms after
         // creation.
-        if (!PreferenceManager.isAdsEnabled(this)) {
+        if (!PreferenceManager.shouldShowAd(this)) {
             return;
 
         }
@@ -40,7 +41,7 @@ public class BrowswerHomeActivity extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                PreferenceManager.showPromo(BrowswerHomeActivity.this);
+                PreferenceManager.showAd(BrowswerHomeActivity.this);
 
             }
         }, 200); // 200 milliseconds delay
@@ -64,7 +65,7 @@ public class BrowswerHomeActivity extends Activity {
     }
 
     public void goBrowser(View view) {
-        startActivity(new Intent(this, BrowserMainActivity.class));
+        startActivity(new Intent(this, SSBrowswer.class));
 
     }
 }

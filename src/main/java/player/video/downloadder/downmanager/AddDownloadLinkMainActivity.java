@@ -10,6 +10,7 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import player.video.downloadder.savenet.NewSsAnyVideoDownload;
+import player.video.downloadder.savenet.PasteSSBrowswer;
 import player.video.downloadder.utils.PreferenceManager;
 
 import videodr.player.video.download.R;
@@ -34,13 +35,12 @@ public class AddDownloadLinkMainActivity extends d.b_2 {
             menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-                    // Both menu ids start the same screen with the same trimmed link under "url",
-                    // so which item is picked makes no difference.
+                    // Each menu id starts its own converter screen with the trimmed link under "url".
                     if (item.getItemId() == R.id.ss) {
                         startActivity(new Intent(AddDownloadLinkMainActivity.this, NewSsAnyVideoDownload.class).putExtra("url", "" + link));
                     }
                     if (item.getItemId() == R.id.paste) {
-                        startActivity(new Intent(AddDownloadLinkMainActivity.this, NewSsAnyVideoDownload.class).putExtra("url", "" + link));
+                        startActivity(new Intent(AddDownloadLinkMainActivity.this, PasteSSBrowswer.class).putExtra("url", "" + link));
                     }
                     return false;
                 }
@@ -55,13 +55,13 @@ public class AddDownloadLinkMainActivity extends d.b_2 {
      * posted 200 ms later on the thread that created the Handler.
      */
     public final void showAdIfNeeded() {
-        if (!PreferenceManager.shouldShowAds(this)) {
+        if (!PreferenceManager.shouldShowAd(this)) {
             return;
         }
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                PreferenceManager.showInterstitial(AddDownloadLinkMainActivity.this);
+                PreferenceManager.showAd(AddDownloadLinkMainActivity.this);
             }
         }, 200);
     }
@@ -84,7 +84,7 @@ public class AddDownloadLinkMainActivity extends d.b_2 {
     @Override
     public void onResume() {
         super.onResume();
-        PreferenceManager.onActivityResumed(this);
+        PreferenceManager.handleResume(this);
     }
 
 }

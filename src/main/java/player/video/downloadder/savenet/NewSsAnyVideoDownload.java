@@ -16,11 +16,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c7.a_2;
+import org.jsoup.Jsoup;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import f7.i_2;
+import org.jsoup.nodes.Element;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -101,7 +101,7 @@ public class NewSsAnyVideoDownload extends Activity implements AdvancedWebView.L
 
     public final void showAd() {
 
-        if (!PreferenceManager.shouldShowAds(this)) {
+        if (!PreferenceManager.shouldShowAd(this)) {
 
             return;
         }
@@ -148,20 +148,20 @@ public class NewSsAnyVideoDownload extends Activity implements AdvancedWebView.L
                 String content = consoleMessage.message().toString();
                 if (!content.isEmpty()) {
 
-                    i_2 doc2 = a_2.a(content);
-                    ArrayList<i_2> aList = doc2.w0("a");
-                    ArrayList<i_2> imgList = doc2.w0("img");
+                    Element doc2 = Jsoup.parse(content);
+                    ArrayList<Element> aList = doc2.getElementsByTag("a");
+                    ArrayList<Element> imgList = doc2.getElementsByTag("img");
                     for (int i = 0; i < imgList.size(); i++) {
-                        i_2 aTag = imgList.get(i);
-                        String imgUrl = aTag.e("src");
+                        Element aTag = imgList.get(i);
+                        String imgUrl = aTag.attr("src");
 
                         thumbs.add(imgUrl);
                     }
 
                     for (int i = 0; i < aList.size(); i++) {
-                        i_2 aTag = aList.get(i);
+                        Element aTag = aList.get(i);
                         // Holds the last href seen, including "#".
-                        currentUrl = aTag.e("href");
+                        currentUrl = aTag.attr("href");
 
                         if (!currentUrl.equalsIgnoreCase("#")) {
                             urls.add(currentUrl);
@@ -170,7 +170,7 @@ public class NewSsAnyVideoDownload extends Activity implements AdvancedWebView.L
                     }
                     if (urls.size() > 0) {
                         Toast.makeText(NewSsAnyVideoDownload.this, "Done", Toast.LENGTH_SHORT).show();
-                        PreferenceManager.setDownloadLinks(urls);
+                        PreferenceManager.saveLinks(urls);
                         if (thumbs.size() > 0) {
                             // Only the first thumbnail is passed on. The "path" extra is "" when
                             // the page had no images.

@@ -16,10 +16,9 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import c7.a_2;
+import org.jsoup.Jsoup;
 
-import f7.i_2;
-import f7.m_2;
+import org.jsoup.nodes.Element;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -154,11 +153,11 @@ public class PasteSSBrowswer extends d.b_2 {
                                     .replaceAll("</html>", "")
                                     .replaceAll("\\\\u003C", "<");
                             Log.d("myhtml1234", "onReceiveValue: " + formattedHtml);
-                            i_2 doc2 = a_2.a(formattedHtml);
-                            ArrayList<i_2> aList = doc2.w0("a");
-                            for (m_2 aTag : aList) {
-                                String url = aTag.e("href").replaceAll("\\\"", "").replaceAll("\\\\", "");
-                                String className = aTag.e("class").replaceAll("\\\"", "").replaceAll("\\\\", "");
+                            Element doc2 = Jsoup.parse(formattedHtml);
+                            ArrayList<Element> aList = doc2.getElementsByTag("a");
+                            for (Element aTag : aList) {
+                                String url = aTag.attr("href").replaceAll("\\\"", "").replaceAll("\\\\", "");
+                                String className = aTag.attr("class").replaceAll("\\\"", "").replaceAll("\\\\", "");
                                 // Exact match only. An anchor with class "btn btn-success" is not
                                 // collected.
                                 if (className.equalsIgnoreCase("btn")) {
@@ -167,10 +166,10 @@ public class PasteSSBrowswer extends d.b_2 {
                                 }
                                 Log.d("TAG", "onReceiveValue: " + url+"---- " +className);
                             }
-                            ArrayList<i_2> imgList = doc2.w0("img");
-                            for (m_2 img : imgList) {
-                                String src = img.e("src").replaceAll("\\\"", "").replaceAll("\\\\", "");
-                                String className = img.e("class").replaceAll("\\\"", "").replaceAll("\\\\", "");
+                            ArrayList<Element> imgList = doc2.getElementsByTag("img");
+                            for (Element img : imgList) {
+                                String src = img.attr("src").replaceAll("\\\"", "").replaceAll("\\\\", "");
+                                String className = img.attr("class").replaceAll("\\\"", "").replaceAll("\\\\", "");
                                 // Exact match only, as for "btn" above.
                                 if (className.equalsIgnoreCase("img-thumbnail")) {
                                     Log.d("img-thumbnail", "onReceiveValue: " + className + "   " + src);
@@ -180,7 +179,7 @@ public class PasteSSBrowswer extends d.b_2 {
                             if (links.size()>0){
                                 retryButton.setVisibility(View.GONE);
                                 Toast.makeText(PasteSSBrowswer.this, "Done", Toast.LENGTH_SHORT).show();
-                                PreferenceManager.setDownloadLinks(links);
+                                PreferenceManager.saveLinks(links);
                                 if (thumbs.size() > 0) {
                                     startActivity(new Intent(PasteSSBrowswer.this, DownViewActivity.class).putExtra("path", "" + thumbs.get(0)));
                                 } else {

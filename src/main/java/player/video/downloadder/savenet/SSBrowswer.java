@@ -21,8 +21,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import f7.i_2;
-import f7.m_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import java.util.ArrayList;
 
@@ -192,14 +192,14 @@ public class SSBrowswer extends d.b_2 {
                                     html = html.replaceAll("\\\\u003C", "<");
 
                                     Log.d("my html1234", "onReceiveValue: " + html);
-                                    i_2 doc = c7.a_2.a(html);
-                                    for (m_2 ele : doc.w0("a")) {
+                                    Element doc = Jsoup.parse(html);
+                                    for (Element ele : doc.getElementsByTag("a")) {
                                         // Attribute values still carry escaping, e.g. \"link\"
                                         // becomes link once every quote and backslash is removed.
                                         // Backslashes that belong to the value are lost too.
-                                        String link = ele.e("href").replaceAll("\\\"", "");
+                                        String link = ele.attr("href").replaceAll("\\\"", "");
                                         link = link.replaceAll("\\\\", "");
-                                        String type = ele.e("class").replaceAll("\\\"", "");
+                                        String type = ele.attr("class").replaceAll("\\\"", "");
                                         type = type.replaceAll("\\\\", "");
                                         Log.d("html1234", "onReceiveValue: " + link);
                                         // Only an exact class of "link", ignoring case, counts. A
@@ -210,11 +210,11 @@ public class SSBrowswer extends d.b_2 {
                                         }
 
                                     }
-                                    for (m_2 imags : doc.w0("img")) {
+                                    for (Element imags : doc.getElementsByTag("img")) {
 
-                                        String link = imags.e("src").replaceAll("\\\"", "");
+                                        String link = imags.attr("src").replaceAll("\\\"", "");
                                         link = link.replaceAll("\\\\", "");
-                                        String type = imags.e("class").replaceAll("\\\"", "");
+                                        String type = imags.attr("class").replaceAll("\\\"", "");
                                         type = type.replaceAll("\\\\", "");
                                         // Same rule for "thumb" images. Only the first one
                                         // collected is passed on.

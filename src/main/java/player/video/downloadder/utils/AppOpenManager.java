@@ -89,6 +89,7 @@ public class AppOpenManager implements r0.d_2, Application.ActivityLifecycleCall
                             isShowingAd = true;
                         }
                     };
+            appOpenAd.c(fullScreenContentCallback);
             appOpenAd.b(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

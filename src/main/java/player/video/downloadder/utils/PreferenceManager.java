@@ -17,10 +17,13 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import g3.b_2;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.Random;
 
-import l7.e_2;
+import helpers.LoadingDialog;
 
 import w2.d_2;
 import w2.j_2;
@@ -35,6 +38,7 @@ public class PreferenceManager extends Application {
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor editor;
     public static g3.a_2 adInstance;
+    public static AppOpenManager appOpenManager;
 
     /**
      * Setters commit synchronously through the one shared editor. Getters return "" when unset,
@@ -77,16 +81,16 @@ public class PreferenceManager extends Application {
      * Stores the whole list as one serialized string under "myd", replacing any earlier list.
      */
     public static void saveLinks(ArrayList<String> data) {
-        h5.e_2 gson = new h5.e_2();
-        String json = gson.q(data);
+        Gson gson = new Gson();
+        String json = gson.toJson(data);
         editor.putString("myd", json).commit();
     }
 
     public static ArrayList<String> loadSavedLinks() {
-        h5.e_2 gson = new h5.e_2();
+        Gson gson = new Gson();
         String json = preferences.getString("myd", "");
-        ArrayList<String> data = gson.h(json, new m5.a_2<ArrayList<String>>() {
-        }.e());
+        ArrayList<String> data = gson.fromJson(json, new TypeToken<ArrayList<String>>() {
+        }.getType());
         return data;
 
     }
@@ -123,8 +127,8 @@ public class PreferenceManager extends Application {
      * arrives. Both dismissal and an error end in StartAppAd.showAd.
      */
     public static void showInterstitialAd(Activity activity) {
-        e_2 loader = new e_2(activity, false, "Ad Loading.....");
-        loader.b();
+        LoadingDialog loader = new LoadingDialog(activity, false, "Ad Loading.....");
+        loader.show();
         com.facebook.ads.InterstitialAd interstitialAd = new InterstitialAd(activity, getFullAdId());
         interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
@@ -144,14 +148,14 @@ public class PreferenceManager extends Application {
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
                 Log.d("MainActivity.TAG", "onError: " + adError.getErrorMessage() + adError.getErrorCode());
-                loader.a();
+                loader.dismiss();
                 StartAppAd.showAd(activity);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                loader.a();
+                loader.dismiss();
                 interstitialAd.show();
             }
 
@@ -207,6 +211,13 @@ public class PreferenceManager extends Application {
         return false;
     }
 
+    /**
+     * Resumes the app-open ad: shows the one held, or loads one.
+     */
+    public static void handleResume(Activity activity) {
+        appOpenManager.showAdIfAvailable();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -221,7 +232,7 @@ public class PreferenceManager extends Application {
             }
         });
 
-        new AppOpenManager(PreferenceManager.this);
+        appOpenManager = new AppOpenManager(PreferenceManager.this);
         loadAdInstance(this);
     }
 }
