@@ -6,11 +6,10 @@ import android.os.Looper;
 
 /**
  * Stand-in for the Audience Network interstitial. The ad service is not reached: a load ends in
- * onError with "no fill", on the main thread, so no ad is ever loaded or shown.
+ * onError with "no fill", on the main thread, so no ad is ever loaded or shown. Only a load given
+ * the built config reaches its listener.
  */
 public class InterstitialAd implements Ad {
-
-    private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -19,10 +18,10 @@ public class InterstitialAd implements Ad {
         return new LoadConfigBuilder();
     }
 
-    public void loadAd() {
+    public void loadAd(LoadAdConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onError(this, new AdError(1001, "No Fill"));
+            if (config.listener != null) {
+                config.listener.onError(this, new AdError(1001, "No Fill"));
             }
         });
     }
@@ -32,11 +31,24 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    public class LoadConfigBuilder {
-        /** The listener is the ad's from then on. */
+    public static class LoadAdConfig {
+        final InterstitialAdListener listener;
+
+        LoadAdConfig(InterstitialAdListener listener) {
+            this.listener = listener;
+        }
+    }
+
+    public static class LoadConfigBuilder {
+        private InterstitialAdListener listener;
+
         public LoadConfigBuilder withAdListener(InterstitialAdListener adListener) {
             listener = adListener;
             return this;
+        }
+
+        public LoadAdConfig build() {
+            return new LoadAdConfig(listener);
         }
     }
 }

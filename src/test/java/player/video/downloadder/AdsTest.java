@@ -51,8 +51,8 @@ public class AdsTest {
         assertEquals(List.of(a), shown);
         assertEquals(0, startApp());
 
-        PreferenceManager.adInstance = null;
         PreferenceManager.showAd(a);
+        assertEquals(1, shown.size());
         assertEquals(1, startApp());
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -73,7 +73,10 @@ public class AdsTest {
     public void appOpenManagerFollowsCurrentActivity() {
         ActivityController<BrowswerHomeActivity> c = Robolectric.buildActivity(BrowswerHomeActivity.class).setup();
         assertSame(c.get(), PreferenceManager.appOpenManager.currentActivity);
+        Activity other = Robolectric.buildActivity(BrowswerHomeActivity.class).setup().get();
         c.pause().stop().destroy();
+        assertSame(other, PreferenceManager.appOpenManager.currentActivity);
+        Robolectric.buildActivity(BrowswerHomeActivity.class).setup().pause().stop().destroy();
         assertNull(PreferenceManager.appOpenManager.currentActivity);
     }
 

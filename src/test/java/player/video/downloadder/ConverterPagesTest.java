@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,9 +81,10 @@ public class ConverterPagesTest {
 
     @Test
     public void channelSsSavesConsoleResultLinksWithoutHash() {
-        NewSsAnyVideoDownload a = start(NewSsAnyVideoDownload.class, "url", "https://vimeo.com/42");
+        NewSsAnyVideoDownload a = start(NewSsAnyVideoDownload.class, "url", "https://vimeo.com/42?t=10&q=1#x");
         ShadowWebView w = shadowOf(a.webView);
-        assertEquals("https://en.savefrom.net/20/?url=https://vimeo.com/42", w.getLastLoadedUrl());
+        assertTrue(w.getLastLoadedUrl().startsWith("https://en.savefrom.net/20/?url="));
+        assertEquals("https://vimeo.com/42?t=10&q=1#x", Uri.parse(w.getLastLoadedUrl()).getQueryParameter("url"));
         w.getWebViewClient().onPageFinished(a.webView, w.getLastLoadedUrl());
         idle(200);
         assertTrue(w.getLastEvaluatedJavascript().contains("getElementById(\"sf_result\")"));
@@ -96,7 +98,7 @@ public class ConverterPagesTest {
     @Test
     public void pasteChannelSavesBtnAnchorsAfterSixSeconds() {
         PasteSSBrowswer a = start(PasteSSBrowswer.class, "url", "https://vimeo.com/42");
-        assertEquals("https://keepvid.works/?url=https://vimeo.com/42", shadowOf(a.webView).getLastLoadedUrl());
+        assertEquals("https://keepvid.works/?url=https%3A%2F%2Fvimeo.com%2F42", shadowOf(a.webView).getLastLoadedUrl());
         scrape(a.webView, 6000, "<a class=\"btn\" href=\"https://cdn/p1.mp4\">1</a><a href=\"https://x/\">x</a>"
                 + "<img class=\"img-thumbnail\" src=\"https://cdn/pt.jpg\">");
         assertEquals(List.of("https://cdn/p1.mp4"), PreferenceManager.loadSavedLinks());

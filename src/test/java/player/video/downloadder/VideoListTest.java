@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import player.video.downloadder.VideoPlayer.VideoPlayerActivity;
 import player.video.downloadder.activity.SettingsActivity;
 import player.video.downloadder.activity.VideoActivity;
+import player.video.downloadder.utils.PreferenceManager;
 import videodr.player.video.download.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +111,7 @@ public class VideoListTest {
     @Test
     public void folderListIsTitledAndTapPlaysAndRecordsStatus() {
         VideoActivity a = open(true);
+        assertEquals(1, PreferenceManager.getLoadCount());
         assertEquals("Movies", a.getTitle().toString());
         assertEquals(List.of("Cat", "Dog", "Big cat"), titles(a));
         row(a, 1).performClick();
@@ -146,15 +148,17 @@ public class VideoListTest {
     public void pullToRefreshAndMenuRefreshRebuildList() {
         VideoActivity a = open(true);
         View first = row(a, 0);
+        db.execSQL("insert into v values(16,'Eel','" + D + "eel.mp4')");
         a.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
         a.swipeRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 400, 0));
         assertNotSame(first, row(a, 0));
-        assertEquals(List.of("Cat", "Dog", "Big cat"), titles(a));
+        assertEquals(List.of("Cat", "Dog", "Big cat", "Eel"), titles(a));
         first = row(a, 0);
+        db.execSQL("delete from v where _id = 12");
         RoboMenu m = menu(a);
         a.onOptionsItemSelected(m.findItem(R.id.refresh));
         assertNotSame(first, row(a, 0));
-        assertEquals(3, titles(a).size());
+        assertEquals(List.of("Cat", "Big cat", "Eel"), titles(a));
     }
 
     @Test
@@ -190,9 +194,9 @@ public class VideoListTest {
     }
 
     @Test
-    public void backTwiceLeaves() {
+    public void upArrowOrBackTwiceLeaves() {
         VideoActivity a = open(true);
-        a.onBackPressed();
+        assertTrue(shadowOf(a).clickMenuItem(android.R.id.home));
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         a.onBackPressed();

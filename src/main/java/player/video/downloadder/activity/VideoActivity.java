@@ -91,7 +91,7 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
         InterstitialAd interstitialAd = new InterstitialAd(VideoActivity.this, PreferenceManager.getFullAdId());
 
         // Set a listener to get notified on changes or when the user interact with the ad.
-        interstitialAd.buildLoadAdConfig()
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                 .withAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
@@ -142,8 +142,7 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
                         Log.d("MainActivity.TAG", "onLoggingImpression: ");
 
                     }
-                });
-        interstitialAd.loadAd();
+                }).build());
     }
 
     /**
@@ -235,6 +234,10 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void onRefresh() {
+        // Reloads the folder from storage so added or deleted videos show.
+        if (extras != null) {
+            videos = new VideoLoader(this).loadVideos(extras.getString("folder_path"));
+        }
         initRecyclerView();
         // Hides the spinner after 1000 ms whether or not rebuilding has finished.
         new Handler().postDelayed(new Runnable() {
@@ -284,9 +287,7 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
         // Must follow the load above so the adapter wraps the loaded list, not the empty initial
         // one.
         initRecyclerView();
-        // The posted runnable below calls showAdWithDelay again through triggerAd, so creation
-        // schedules two ad attempts.
-        showAdWithDelay();
+        // The posted runnable below makes creation's one ad attempt through triggerAd.
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.post(new Runnable() {
             @Override
@@ -330,12 +331,15 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
             Intent intent = new Intent(this, SettingsActivity.class);
             startActivity(intent);
         }
-        // Replaces the adapter with a new one over the same list.
+        // Reloads the folder from storage and replaces the adapter with a new one over it.
         if (id == R.id.refresh) {
+            if (extras != null) {
+                videos = new VideoLoader(this).loadVideos(extras.getString("folder_path"));
+            }
             initRecyclerView();
         }
-        // Returns true for every item, so ids not matched here are reported as handled.
-        return true;
+        // Items not matched here, such as the up arrow, go on to the default handling.
+        return id == R.id.nav_setting || id == R.id.refresh || super.onOptionsItemSelected(item);
     }
 
     public static void triggerAd(VideoActivity activity) {

@@ -3,6 +3,7 @@ package player.video.downloadder.savenet;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -218,7 +219,7 @@ public class NewSsAnyVideoDownload extends Activity implements AdvancedWebView.L
             // If extras exist but have no "url" key, getString gives null and the target ends in
             // the text "null". With no extras at all, targetUrl stays null.
             targetUrl = extras.getString("url");
-            targetUrl = "https://en.savefrom.net/20/?url=" + targetUrl;
+            targetUrl = "https://en.savefrom.net/20/?url=" + Uri.encode(targetUrl);
         }
         webView.loadUrl(targetUrl);
     }

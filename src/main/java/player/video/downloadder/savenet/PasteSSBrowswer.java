@@ -3,6 +3,7 @@ package player.video.downloadder.savenet;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -84,7 +85,7 @@ public class PasteSSBrowswer extends d.b_2 {
             currentUrl = extras.getString("url");
 
             Log.d("TAG", "onCreate: " +currentUrl);
-            currentUrl = "https://keepvid.works/?url=" + currentUrl;
+            currentUrl = "https://keepvid.works/?url=" + Uri.encode(currentUrl);
         }
 
         this.webView.getSettings().setJavaScriptEnabled(true);
@@ -143,6 +144,11 @@ public class PasteSSBrowswer extends d.b_2 {
 
                 @Override
                 public void run() {
+                    // Once the screen is left or has passed its links on, a pending snapshot does
+                    // nothing.
+                    if (isFinishing()) {
+                        return;
+                    }
                     webView.evaluateJavascript("(function() { return ('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); })();", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String html) {

@@ -180,6 +180,11 @@ public class SSBrowswer extends d.b_2 {
                 @Override
                 public void run() {
 
+                    // Once the screen is left or an earlier harvest has passed its links on, a
+                    // pending harvest does nothing.
+                    if (isFinishing()) {
+                        return;
+                    }
                     webView.evaluateJavascript(
                             "(function() { return ('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); })();",
                             new ValueCallback<String>() {

@@ -127,7 +127,9 @@ public class AppOpenManager implements r0.d_2, Application.ActivityLifecycleCall
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, even one that is not current.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

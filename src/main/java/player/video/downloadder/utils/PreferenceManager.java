@@ -130,7 +130,7 @@ public class PreferenceManager extends Application {
         LoadingDialog loader = new LoadingDialog(activity, false, "Ad Loading.....");
         loader.show();
         com.facebook.ads.InterstitialAd interstitialAd = new InterstitialAd(activity, getFullAdId());
-        interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
@@ -170,19 +170,21 @@ public class PreferenceManager extends Application {
                 Log.d("MainActivity.TAG", "onLoggingImpression: ");
             }
 
-        });
-        interstitialAd.loadAd();
+        }).build());
 
     }
 
     /**
      * Fallback order: the preloaded adInstance, then the full-ad id route when one is stored, else
-     * StartAppAd. adInstance is not cleared after showing.
+     * StartAppAd. adInstance is cleared once shown and a new one is loaded.
      */
     public static void showAd(Activity activity) {
 
         if (adInstance != null) {
             adInstance.d(activity);
+            // A shown interstitial is used up: drop it and preload the next one.
+            setAdInstance(null);
+            loadAdInstance(activity);
             Log.d("TAG", "setLoadAds: yes");
         } else {
             Log.d("TAG", "setLoadAds: no");
