@@ -331,12 +331,9 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
             Intent intent = new Intent(this, SettingsActivity.class);
             startActivity(intent);
         }
-        // Reloads the folder from storage and replaces the adapter with a new one over it.
+        // Reloads the folder from storage and replaces the adapter, as pull-to-refresh does.
         if (id == R.id.refresh) {
-            if (extras != null) {
-                videos = new VideoLoader(this).loadVideos(extras.getString("folder_path"));
-            }
-            initRecyclerView();
+            onRefresh();
         }
         // Items not matched here, such as the up arrow, go on to the default handling.
         return id == R.id.nav_setting || id == R.id.refresh || super.onOptionsItemSelected(item);
