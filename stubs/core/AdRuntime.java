@@ -10,7 +10,7 @@ import sdk.ViewTreeListeners;
 
 /**
  * Stand-in for the ad SDK's runtime, which holds its helpers. Initialised by the SDK's entry
- * point (w2.j_2.a) with the application context.
+ * point (MobileAds.initialize) with the application context.
  */
 public final class AdRuntime {
 

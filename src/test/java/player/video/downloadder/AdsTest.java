@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -44,8 +46,8 @@ public class AdsTest {
     @Test
     public void showAdUsesPreloadedThenAudienceNetworkThenStartApp() {
         Activity a = Robolectric.buildActivity(BrowswerHomeActivity.class).setup().get();
-        PreferenceManager.adInstance = new g3.a_2() {
-            @Override public void d(Activity act) { shown.add(act); }
+        PreferenceManager.adInstance = new InterstitialAd() {
+            @Override public void show(Activity act) { shown.add(act); }
         };
         PreferenceManager.showAd(a);
         assertEquals(List.of(a), shown);
@@ -84,8 +86,8 @@ public class AdsTest {
     public void showAdIfAvailableShowsHeldAdWithCallbackThenReloads() {
         Activity a = Robolectric.buildActivity(BrowswerHomeActivity.class).setup().get();
         AppOpenManager m = PreferenceManager.appOpenManager;
-        y2.a_2 ad = new y2.a_2() {
-            @Override public void b(Activity act) {
+        AppOpenAd ad = new AppOpenAd() {
+            @Override public void show(Activity act) {
                 assertNotNull(fullScreenContentCallback);
                 shown.add(act);
             }
@@ -98,12 +100,12 @@ public class AdsTest {
         assertEquals("oid", PreferenceManager.getOpenAdId());
         m.showAdIfAvailable();
         assertEquals(List.of(a), shown);
-        ad.fullScreenContentCallback.d();
+        ad.fullScreenContentCallback.onAdShowedFullScreenContent();
         assertTrue(AppOpenManager.isShowingAd);
         m.showAdIfAvailable();
         assertEquals(1, shown.size());
         assertNull(m.loadCallback);
-        ad.fullScreenContentCallback.a();
+        ad.fullScreenContentCallback.onAdDismissedFullScreenContent();
         assertFalse(AppOpenManager.isShowingAd);
         assertNull(m.appOpenAd);
         assertNotNull(m.loadCallback);

@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +83,8 @@ public class HubAndLinksTest {
     public void resumeShowsHeldAppOpenAd() {
         PreferenceManager.setOpenAdId("open-id");
         Activity[] shownOn = new Activity[1];
-        PreferenceManager.appOpenManager.appOpenAd = new y2.a_2() {
-            @Override public void b(Activity a) { shownOn[0] = a; }
+        PreferenceManager.appOpenManager.appOpenAd = new AppOpenAd() {
+            @Override public void show(Activity a) { shownOn[0] = a; }
         };
         BrowswerHomeActivity hub = start(BrowswerHomeActivity.class);
         assertSame(hub, shownOn[0]);

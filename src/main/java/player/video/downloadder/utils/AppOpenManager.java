@@ -7,19 +7,21 @@ import android.util.Log;
 
 import androidx.lifecycle.g_2;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import r0.d_2;
-
-import w2.h_2;
 
 /**
  * Follows the current activity through lifecycle callbacks and holds at most one app-open ad.
  */
 public class AppOpenManager implements r0.d_2, Application.ActivityLifecycleCallbacks
 {
-    public y2.a_2.a_3 loadCallback;
-    public y2.a_2 appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     public final PreferenceManager application;
     public static boolean isShowingAd = false;
@@ -40,23 +42,23 @@ public class AppOpenManager implements r0.d_2, Application.ActivityLifecycleCall
             return;
         }
         String adId = PreferenceManager.getOpenAdId();
-        loadCallback = new y2.a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(y2.a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
-                appOpenAd.b(currentActivity);
+                appOpenAd.show(currentActivity);
             }
 
             @Override
-            public void a(e_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         };
-        w2.d_2 request = buildAdRequest();
-        y2.a_2.a(application, adId, request, 1, loadCallback);
+        AdRequest request = buildAdRequest();
+        AppOpenAd.load(application, adId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
-    public final w2.d_2 buildAdRequest() {
-        return new w2.d_2.a_2().c();
+    public final AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     public boolean isAdAvailable() {
@@ -71,26 +73,26 @@ public class AppOpenManager implements r0.d_2, Application.ActivityLifecycleCall
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            h_2 fullScreenContentCallback =
-                    new h_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             appOpenAd = null;
                             isShowingAd = false;
                             loadAd();
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                         }
                     };
-            appOpenAd.c(fullScreenContentCallback);
-            appOpenAd.b(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // When no ad can be shown, a load is started so one may be ready next time.

@@ -7,16 +7,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import c3.c_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import g3.b_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -24,9 +26,6 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import helpers.LoadingDialog;
-
-import w2.d_2;
-import w2.j_2;
 
 /**
  * Application subclass that also owns the static preferences and editor. Every static accessor
@@ -37,7 +36,7 @@ public class PreferenceManager extends Application {
 
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor editor;
-    public static g3.a_2 adInstance;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd adInstance;
     public static AppOpenManager appOpenManager;
 
     /**
@@ -101,23 +100,23 @@ public class PreferenceManager extends Application {
      * takes a fallback.
      */
     public static void loadAdInstance(Context context) {
-        d_2 request = new d_2.a_2().c();
-        g3.a_2.a(context, getInterstitialAdId(), request, new b_2() {
+        AdRequest request = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, getInterstitialAdId(), request, new InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.e_2 loadAdError) {
-                Log.i("TAG", loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("TAG", loadAdError.getMessage());
                 setAdInstance(null);
             }
 
             @Override
-            public void b(g3.a_2 interstitialAd) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 setAdInstance(interstitialAd);
                 Log.i("TAG", "onAdLoaded");
             }
         });
     }
 
-    public static g3.a_2 setAdInstance(g3.a_2 ad) {
+    public static com.google.android.gms.ads.interstitial.InterstitialAd setAdInstance(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
         adInstance = ad;
         return ad;
     }
@@ -181,7 +180,7 @@ public class PreferenceManager extends Application {
     public static void showAd(Activity activity) {
 
         if (adInstance != null) {
-            adInstance.d(activity);
+            adInstance.show(activity);
             // A shown interstitial is used up: drop it and preload the next one.
             setAdInstance(null);
             loadAdInstance(activity);
@@ -227,9 +226,9 @@ public class PreferenceManager extends Application {
         // straight away.
         preferences = getSharedPreferences("news", Context.MODE_PRIVATE);
         editor = preferences.edit();
-        j_2.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c3.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });

@@ -1,16 +1,16 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads error, under its shrunk name. */
-public class a_2 {
+/** Stand-in for the Google Mobile Ads error. */
+public class AdError {
 
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
     /** The error's message. */
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }
