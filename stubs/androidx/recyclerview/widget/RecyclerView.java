@@ -54,7 +54,7 @@ public class RecyclerView extends ScrollView {
         public abstract int getItemCount();
 
         /** The data changed: the rows are built again. */
-        public final void h() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null && recyclerView.adapter == this) {
                 recyclerView.buildRows();
             }

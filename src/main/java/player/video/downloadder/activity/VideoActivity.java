@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,7 @@ import videodr.player.video.download.R;
  * Shows the videos of one folder, given through the launching intent's extras, and handles play,
  * share, pull-to-refresh and search for that list.
  */
-public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefreshListener, VideoAdapter.VideoActionListener {
+public class VideoActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, VideoAdapter.VideoActionListener {
 
     public android.os.Bundle extras;
     public List<Video> videos = new ArrayList<>();
@@ -50,7 +51,7 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
     public SwipeRefreshLayout swipeRefreshLayout;
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -269,8 +270,8 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_sax_video_list_activity_main);
-        B().r(true);
-        B().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_videos);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
@@ -307,16 +308,16 @@ public class VideoActivity extends d.b_2 implements SwipeRefreshLayout.OnRefresh
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     return false;
                 }
 
-                // b filters the adapter by the submitted query, then calls h on it. a ignores text
-                // changes.
+                // A submitted query filters the adapter, then tells it the data changed. Text
+                // changes are ignored.
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     adapter.filter(query);
-                    adapter.h();
+                    adapter.notifyDataSetChanged();
                     return true;
                 }
             });

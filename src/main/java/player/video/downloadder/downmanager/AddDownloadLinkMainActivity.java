@@ -9,13 +9,15 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import player.video.downloadder.savenet.NewSsAnyVideoDownload;
 import player.video.downloadder.savenet.PasteSSBrowswer;
 import player.video.downloadder.utils.PreferenceManager;
 
 import videodr.player.video.download.R;
 
-public class AddDownloadLinkMainActivity extends d.b_2 {
+public class AddDownloadLinkMainActivity extends AppCompatActivity {
     public EditText linkInput;
 
     /**
@@ -75,7 +77,7 @@ public class AddDownloadLinkMainActivity extends d.b_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_add_download_link_activity);
-        B().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Add Download Link");
         this.linkInput = (EditText) findViewById(R.id.et);
         showAdIfNeeded();

@@ -17,6 +17,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.jsoup.Jsoup;
 
 import org.jsoup.nodes.Element;
@@ -34,7 +36,7 @@ import videodr.player.video.download.R;
  * Loads the link through a converter page with JavaScript on. Six seconds after each page finish
  * it snapshots the page HTML and forwards anchors of class "btn" as download links.
  */
-public class PasteSSBrowswer extends d.b_2 {
+public class PasteSSBrowswer extends AppCompatActivity {
     /**
      * Used only when the activity starts with no extras at all.
      */

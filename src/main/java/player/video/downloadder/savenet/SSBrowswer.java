@@ -21,6 +21,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
@@ -35,7 +37,7 @@ import videodr.player.video.download.R;
  * Browser screen that loads the site, waits for each finished page to settle, then collects link
  * entries and thumbnails and hands them to DownViewActivity.
  */
-public class SSBrowswer extends d.b_2 {
+public class SSBrowswer extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public String url = "https://en.savefrom.net/";

@@ -5,7 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -13,12 +14,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import r0.d_2;
-
 /**
  * Follows the current activity through lifecycle callbacks and holds at most one app-open ad.
  */
-public class AppOpenManager implements r0.d_2, Application.ActivityLifecycleCallbacks
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks
 {
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public AppOpenAd appOpenAd = null;
@@ -30,7 +29,7 @@ public class AppOpenManager implements r0.d_2, Application.ActivityLifecycleCall
         this.application = application;
         // Registering here means callers need not keep a reference to this object.
         this.application.registerActivityLifecycleCallbacks(this);
-        g_2.i().l().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
