@@ -18,17 +18,16 @@ import android.webkit.WebViewClient;
 public class AdvancedWebView extends WebView {
 
     public interface Listener {
-        /** A page outside the permitted hosts was asked for; this stand-in permits every host. */
-        void a(String url);
-
-        /** A page finished loading. */
-        void b(String url);
-
         void onPageStarted(String url, Bitmap favicon);
+
+        void onPageFinished(String url);
 
         void onPageError(int errorCode, String description, String failingUrl);
 
-        void onDownloadRequested(String url, String userAgent, String contentDisposition, long contentLength, String mimeType, String fileName);
+        void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent);
+
+        /** A page outside the permitted hosts was asked for; this stand-in permits every host. */
+        void onExternalPageRequest(String url);
     }
 
     private Listener listener;
@@ -57,7 +56,7 @@ public class AdvancedWebView extends WebView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (listener != null) {
-                    listener.b(url);
+                    listener.onPageFinished(url);
                 }
                 client.onPageFinished(view, url);
             }
@@ -81,8 +80,8 @@ public class AdvancedWebView extends WebView {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
                 if (listener != null) {
-                    listener.onDownloadRequested(url, userAgent, contentDisposition, contentLength, mimeType,
-                            URLUtil.guessFileName(url, contentDisposition, mimeType));
+                    listener.onDownloadRequested(url, URLUtil.guessFileName(url, contentDisposition, mimeType),
+                            mimeType, contentLength, contentDisposition, userAgent);
                 }
             }
         });
@@ -116,7 +115,7 @@ public class AdvancedWebView extends WebView {
     }
 
     /** Back: goes back in the page history and returns false, or returns true when there is none. */
-    public boolean f() {
+    public boolean onBackPressed() {
         if (canGoBack()) {
             goBack();
             return false;
@@ -125,7 +124,7 @@ public class AdvancedWebView extends WebView {
     }
 
     /** Destroys the view. */
-    public void g() {
+    public void onDestroy() {
         destroy();
     }
 }

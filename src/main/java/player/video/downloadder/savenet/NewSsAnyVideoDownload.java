@@ -49,17 +49,17 @@ public class NewSsAnyVideoDownload extends Activity implements AdvancedWebView.L
     public TextView statusText;
 
     @Override
-    public void a(String ur) {
+    public void onExternalPageRequest(String url) {
 
     }
 
     @Override
-    public void b(String ur) {
+    public void onPageFinished(String url) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onPageStarted(String ur, Bitmap favicon) {
+    public void onPageStarted(String url, Bitmap favicon) {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -69,7 +69,7 @@ public class NewSsAnyVideoDownload extends Activity implements AdvancedWebView.L
     }
 
     @Override
-    public void onDownloadRequested(String ur, String userAgent, String contentDisposition, long l, String mimeType, String contentLength) {
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
 
     }
 
@@ -124,8 +124,9 @@ public class NewSsAnyVideoDownload extends Activity implements AdvancedWebView.L
 
     @Override
     public void onBackPressed() {
-        // Back leaves the activity only when f() returns true. Otherwise the press is swallowed.
-        if (!webView.f()) {
+        // Back leaves the activity only when the web view has no page to go back to. Otherwise the
+        // web view goes back and the press is swallowed.
+        if (!webView.onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -227,7 +228,7 @@ public class NewSsAnyVideoDownload extends Activity implements AdvancedWebView.L
 
     @Override
     public void onDestroy() {
-        webView.g();
+        webView.onDestroy();
         super.onDestroy();
     }
 
