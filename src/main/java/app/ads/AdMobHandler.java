@@ -22,12 +22,12 @@ public final class AdMobHandler extends BaseHandler {
         super.processMessage(message);
         return;
     }
-    catch(Throwable obj)
+    catch(Throwable throwable)
     {
         AdRuntime.utilities();
-        com.google.android.gms.ads.internal.util.p_2.o(AdRuntime.errorReporter().getContext(), obj);
+        com.google.android.gms.ads.internal.util.p_2.o(AdRuntime.errorReporter().getContext(), throwable);
         // Reported first, then rethrown unchanged, so failures still reach the caller.
-        throw obj;
+        throw throwable;
     }
   }
 

@@ -26,8 +26,8 @@ public final class AdsLogger extends LogUtil {
     }
 
     public static boolean isDebugLogEnabled() {
-        // Requires both LogUtil.isLoggable(2), where 2 is Log.VERBOSE, and the verboseLogging
-        // flag; either false silences both log methods.
-        return LogUtil.isLoggable(2) && LoggingFlags.verboseLogging.get().booleanValue();
+        // Requires both LogUtil.isLoggable(Log.VERBOSE) and the verboseLogging flag; either false
+        // silences both log methods.
+        return LogUtil.isLoggable(Log.VERBOSE) && LoggingFlags.verboseLogging.get();
     }
 }

@@ -106,20 +106,18 @@ public final class VisibilityTracker {
   public final void attachListener() {
     // The attached flag prevents a second registration of the same listener.
     if (!attached) {
-        android.view.ViewTreeObserver.OnGlobalLayoutListener layoutListener = this.layoutListener;
-        Object obj = activity;
         // Without an activity only the view registration below runs, yet attached still becomes
         // true.
-        if (obj != null)
+        if (activity != null)
         {
-            android.view.ViewTreeObserver viewtreeobserver = getViewTreeObserver((Activity)obj);
-            if (viewtreeobserver != null)
+            ViewTreeObserver viewTreeObserver = getViewTreeObserver(activity);
+            if (viewTreeObserver != null)
             {
-                viewtreeobserver.addOnGlobalLayoutListener(layoutListener);
+                viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
             }
         }
         AdRuntime.viewTreeHelper();
-        ViewTreeListeners.addGlobalLayoutListener(view, this.layoutListener);
+        ViewTreeListeners.addGlobalLayoutListener(view, layoutListener);
         attached = true;
     }
   }
@@ -132,8 +130,7 @@ public final class VisibilityTracker {
     // call registers nothing.
     if (activity != null) {
       if (attached) {
-        ViewTreeObserver.OnGlobalLayoutListener layoutListener = this.layoutListener;
-        ViewTreeObserver viewTreeObserver = VisibilityTracker.getViewTreeObserver(activity);
+        ViewTreeObserver viewTreeObserver = getViewTreeObserver(activity);
         if (viewTreeObserver != null) {
           AdRuntime.platformHelper();
           viewTreeObserver.removeOnGlobalLayoutListener(layoutListener);

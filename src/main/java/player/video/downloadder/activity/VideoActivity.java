@@ -43,7 +43,7 @@ import videodr.player.video.download.R;
  */
 public class VideoActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, VideoAdapter.VideoActionListener {
 
-    public android.os.Bundle extras;
+    public Bundle extras;
     public List<Video> videos = new ArrayList<>();
     public RecyclerView recyclerView;
     public VideoAdapter adapter;
@@ -185,11 +185,11 @@ public class VideoActivity extends AppCompatActivity implements SwipeRefreshLayo
     @Override
     public void playVideo(int position) {
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(this)) {
-                android.content.Intent i = new android.content.Intent(this, VideoPlayerActivity.class);
+                Intent i = new Intent(this, VideoPlayerActivity.class);
                 if (videos.get(position).getData() != null) {
-                    android.os.Bundle bundle = new android.os.Bundle();
+                    Bundle bundle = new Bundle();
                     bundle.putInt("video_index", position);
                     // The whole list goes with its index so the player can move between entries.
                     // The cast throws ClassCastException if the list implementation is not
@@ -201,15 +201,15 @@ public class VideoActivity extends AppCompatActivity implements SwipeRefreshLayo
                     VideoStatusStore.save(this, true, "" + videos.get(position).get_ID());
                 }
             } else {
-                android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
-                intent.setData(android.net.Uri.parse("package:" + getPackageName()));
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                intent.setData(Uri.parse("package:" + getPackageName()));
                 startActivity(intent);
-                android.widget.Toast.makeText(this, "Please allow this permission after access video player", android.widget.Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Please allow this permission after access video player", Toast.LENGTH_LONG).show();
             }
         } else {
-            android.content.Intent i = new android.content.Intent(this, VideoPlayerActivity.class);
+            Intent i = new Intent(this, VideoPlayerActivity.class);
             if (videos.get(position).getData() != null) {
-                android.os.Bundle bundle = new android.os.Bundle();
+                Bundle bundle = new Bundle();
                 bundle.putInt("video_index", position);
                 bundle.putSerializable("video_list", (java.io.Serializable) videos);
                 i.putExtra("video_info", bundle);
@@ -273,8 +273,8 @@ public class VideoActivity extends AppCompatActivity implements SwipeRefreshLayo
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_videos);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        recyclerView = findViewById(R.id.rv_videos);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
 
         // When extras exist, "folder_name" must be present: get() returns null for a missing key,
         // and toString() would then throw.
@@ -302,8 +302,8 @@ public class VideoActivity extends AppCompatActivity implements SwipeRefreshLayo
     @Override
     public boolean onCreateOptionsMenu(android.view.Menu menu) {
         getMenuInflater().inflate(R.menu.main_activity_menu, menu);
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-            android.app.SearchManager searchManager = (android.app.SearchManager) getSystemService(android.content.Context.SEARCH_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            android.app.SearchManager searchManager = (android.app.SearchManager) getSystemService(SEARCH_SERVICE);
             SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

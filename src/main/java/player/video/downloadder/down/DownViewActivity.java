@@ -34,8 +34,8 @@ public class DownViewActivity extends Activity implements DownloadLinkAdapter.Li
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_down_view_activity);
-        thumbnail = (ImageView) findViewById(R.id.thumbnail);
-        RecyclerView links = (RecyclerView) findViewById(R.id.rv_links);
+        thumbnail = findViewById(R.id.thumbnail);
+        RecyclerView links = findViewById(R.id.rv_links);
         links.setLayoutManager(new LinearLayoutManager(this));
         links.setAdapter(new DownloadLinkAdapter(PreferenceManager.loadSavedLinks(), this, this));
         final String path = getIntent().getStringExtra("path");

@@ -68,8 +68,8 @@ public class DownloadLinkAdapter extends RecyclerView.Adapter<DownloadLinkAdapte
 
         public LinkViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.favicon);
-            label = (TextView) itemView.findViewById(R.id.textView1);
+            icon = itemView.findViewById(R.id.favicon);
+            label = itemView.findViewById(R.id.textView1);
         }
     }
 }

@@ -27,11 +27,11 @@ public class AddDownloadLinkMainActivity extends AppCompatActivity {
     public void Download(final View v) {
         final String link = this.linkInput.getText().toString().trim();
         if (link.isEmpty()) {
-            Toast.makeText(this, "Add Valid Link", 0).show();
+            Toast.makeText(this, "Add Valid Link", Toast.LENGTH_SHORT).show();
         } else if (!link.contains("://")) {
-            Toast.makeText(this, "Add Valid Link!!!!", 0).show();
+            Toast.makeText(this, "Add Valid Link!!!!", Toast.LENGTH_SHORT).show();
         } else if (link.toLowerCase().contains("youtube") || link.toLowerCase().contains("youtu.be")) {
-            Toast.makeText(this, "YouTube Not Support", 0).show();
+            Toast.makeText(this, "YouTube Not Support", Toast.LENGTH_SHORT).show();
         } else {
             PopupMenu menu = new PopupMenu(this, v);
             menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -79,7 +79,7 @@ public class AddDownloadLinkMainActivity extends AppCompatActivity {
         setContentView(R.layout.new_add_download_link_activity);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Add Download Link");
-        this.linkInput = (EditText) findViewById(R.id.et);
+        this.linkInput = findViewById(R.id.et);
         showAdIfNeeded();
     }
 

@@ -136,9 +136,9 @@ public class NewSsAnyVideoDownload extends Activity implements AdvancedWebView.L
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.down9x_anyvideo_download);
-        webView = (AdvancedWebView) findViewById(R.id.webview);
-        progressBar = (ProgressBar) findViewById(R.id.pb);
-        statusText = (TextView) findViewById(R.id.tv_sttaus);
+        webView = findViewById(R.id.webview);
+        progressBar = findViewById(R.id.pb);
+        statusText = findViewById(R.id.tv_sttaus);
         this.webView.setListener(this, this);
         this.webView.setMixedContentAllowed(false);
         this.webView.setWebChromeClient(new WebChromeClient() {
@@ -147,15 +147,15 @@ public class NewSsAnyVideoDownload extends Activity implements AdvancedWebView.L
                 Log.d("TAG", "onConsoleMessage: " + consoleMessage.message());
                 ArrayList<String> urls = new ArrayList<>();
                 ArrayList<String> thumbs = new ArrayList<>();
-                String content = consoleMessage.message().toString();
+                String content = consoleMessage.message();
                 if (!content.isEmpty()) {
 
                     Element doc2 = Jsoup.parse(content);
                     ArrayList<Element> aList = doc2.getElementsByTag("a");
                     ArrayList<Element> imgList = doc2.getElementsByTag("img");
                     for (int i = 0; i < imgList.size(); i++) {
-                        Element aTag = imgList.get(i);
-                        String imgUrl = aTag.attr("src");
+                        Element img = imgList.get(i);
+                        String imgUrl = img.attr("src");
 
                         thumbs.add(imgUrl);
                     }

@@ -75,11 +75,11 @@ public class PasteSSBrowswer extends AppCompatActivity {
     @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.new_browswer_keepvid);
-        this.webView = (AdvancedWebView) findViewById(R.id.webkit);
-        this.progressBar = (ProgressBar) findViewById(R.id.pb);
-        this.retryButton = (Button) findViewById(R.id.retry);
+        this.webView = findViewById(R.id.webkit);
+        this.progressBar = findViewById(R.id.pb);
+        this.retryButton = findViewById(R.id.retry);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // A missing "url" key gives null here, and the loaded address then ends in the text

@@ -65,7 +65,7 @@ public class SSBrowswer extends AppCompatActivity {
         // evaluateJavascript.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         webView.setWebViewClient(new LinkWebViewClient());
@@ -84,13 +84,13 @@ public class SSBrowswer extends AppCompatActivity {
                 setTitle(SSBrowswer.this.getString(R.string.app_name) + " - " + SSBrowswer.this.webView.getTitle());
             }
         });
-        // Touch down (0) and up (1) give the WebView focus so text fields in the page can take
+        // Touch down and up give the WebView focus so text fields in the page can take
         // keyboard input. Returning false leaves the event to the WebView itself.
         webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
-                if ((action == 0 || action == 1) && !view.hasFocus()) {
+                if ((action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) && !view.hasFocus()) {
                     view.requestFocus();
                 }
                 return false;
@@ -297,7 +297,7 @@ public class SSBrowswer extends AppCompatActivity {
      * from the UI thread.
      */
     public final boolean checkNetwork() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected() || !activeNetworkInfo.isAvailable()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import helpers.LoadingDialog;
 
@@ -201,8 +200,6 @@ public class PreferenceManager extends Application {
      */
     public static boolean shouldShowAd(Context context) {
         int count = getLoadCount();
-        Random rand = new Random();
-        int loadCount = rand.nextInt(3);
         if (count == 3) {
             setLoadCount(0);
             return true;
