@@ -71,16 +71,16 @@ public class SSBrowswer extends AppCompatActivity {
         webView.setWebViewClient(new LinkWebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onReceivedIcon(WebView webView, Bitmap bitmap) {
+            public void onReceivedIcon(WebView webView, Bitmap icon) {
                 webView.getUrl();
             }
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int progress) {
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String str) {
+            public void onReceivedTitle(WebView webView, String title) {
                 setTitle(SSBrowswer.this.getString(R.string.app_name) + " - " + SSBrowswer.this.webView.getTitle());
             }
         });
@@ -106,16 +106,16 @@ public class SSBrowswer extends AppCompatActivity {
                 webView.setWebViewClient(new LinkWebViewClient());
                 webView.setWebChromeClient(new WebChromeClient() {
                     @Override
-                    public void onReceivedIcon(WebView webView, Bitmap bitmap) {
+                    public void onReceivedIcon(WebView webView, Bitmap icon) {
                         webView.getUrl();
                     }
 
                     @Override
-                    public void onProgressChanged(WebView webView, int i) {
+                    public void onProgressChanged(WebView webView, int progress) {
                     }
 
                     @Override
-                    public void onReceivedTitle(WebView webView, String str) {
+                    public void onReceivedTitle(WebView webView, String title) {
                         setTitle(SSBrowswer.this.getString(R.string.app_name) + " - " + SSBrowswer.this.webView.getTitle());
                     }
                 });
@@ -266,12 +266,12 @@ public class SSBrowswer extends AppCompatActivity {
          * onPageFinished.
          */
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             return false;
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             // The bar shows only when connected. Otherwise checkNetwork raises its dialog, once
             // per page start.
             if (checkNetwork()) {
@@ -281,11 +281,11 @@ public class SSBrowswer extends AppCompatActivity {
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String str, String str2) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             // Shows the error description for every failure. The progress bar and retry button are
             // left untouched.
             AlertDialog.Builder builder = new AlertDialog.Builder(SSBrowswer.this);
-            builder.setMessage(str).setPositiveButton("ok", null).setTitle("onReceivedError");
+            builder.setMessage(description).setPositiveButton("ok", null).setTitle("onReceivedError");
             builder.show();
         }
     }
